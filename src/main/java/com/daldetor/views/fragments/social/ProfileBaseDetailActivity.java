@@ -3,6 +3,7 @@ package com.daldetor.views.fragments.social;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
@@ -43,8 +44,7 @@ public class ProfileBaseDetailActivity extends SherlockFragmentActivity {
 		// Theme and window feature must be set before super.onCreate, or the window is already
 		// built.
 		setTheme(Utils.BASE_THEME);
-		// Indeterminate progress feature
-		requestWindowFeature(5L);
+		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
 		setSupportProgressBarIndeterminate(true);
 		super.onCreate(savedInstanceState);
 		
