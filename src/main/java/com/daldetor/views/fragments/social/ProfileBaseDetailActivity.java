@@ -124,8 +124,7 @@ public class ProfileBaseDetailActivity extends SherlockFragmentActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		boolean result = super.onCreateOptionsMenu(menu);
-		return result;
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
@@ -170,7 +169,7 @@ public class ProfileBaseDetailActivity extends SherlockFragmentActivity {
 	public void prepareAds() {
 		
 		// Ads are shown only when the app is active and ads are enabled.
-		boolean isVersionActiva = prefs.getStatus() && prefs.getADSEnabled() ? true:false;
+		boolean isVersionActiva = prefs.getStatus() && prefs.getADSEnabled();
 		
 		adListener = new ABSAdManagerListener(getSherlock());
 		// prefs must be non-null here; it is read directly, not through getPreferences().
@@ -179,7 +178,7 @@ public class ProfileBaseDetailActivity extends SherlockFragmentActivity {
 	}
 	
 	public void loadNewAd() {
-		boolean isVersionActiva = prefs.getStatus() && prefs.getADSEnabled() ? true:false;
+		boolean isVersionActiva = prefs.getStatus() && prefs.getADSEnabled();
 
 		adContainer = AdManager.enableLinearAd(this, isVersionActiva, adContainer, R.id.adView_linear);
 		// A new ad is requested only when ads are active; otherwise the existing adView is kept.
