@@ -113,7 +113,7 @@ public class ABSSlidingMenuListener implements AdapterView.OnItemClickListener {
 			} else if (text.equalsIgnoreCase("social")) {
 				newFragment = redirectToSocialCategory();
 			} else if (text.equalsIgnoreCase("funny_photo")) {
-				fa.startActivity(new Intent(Utils.createIntent(fa, PhotoActivity.class)));
+				fa.startActivity(Utils.createIntent(fa, PhotoActivity.class));
 				return null;
 			} else if (text.equalsIgnoreCase("top_comments")) {
 				newFragment = PullToRefreshSwipeCommentsTopFragment.newInstance();
@@ -144,8 +144,7 @@ public class ABSSlidingMenuListener implements AdapterView.OnItemClickListener {
 				newFragment = WebDetailFragment.newInstance(smfa.getResources().getString(
 						R.string.menu_calculator), "http://letitguide.com/dragonsworld/calculator.php", true);
 			} else {
-				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.letitguide.com"));
-				fa.startActivity(i);
+				fa.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.letitguide.com")));
 				return null;
 			}
 		}
